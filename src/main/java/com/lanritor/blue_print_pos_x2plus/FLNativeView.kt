@@ -24,8 +24,8 @@ internal class FLNativeView (context: Context, id: Int, creationParams: Map<Stri
     init {
         // The creation map must be non-null, with numeric width and height and a String content; a
         // missing or mistyped entry throws during construction.
-        val width: Int = arguments!!["width"].let { it as Number }.toInt();
-        val height: Int = arguments!!["height"].let { it as Number }.toInt();
+        val width: Int = (arguments!!["width"] as Number).toInt();
+        val height: Int = (arguments!!["height"] as Number).toInt();
         val content: String = arguments!!["content"] as String;
 
         webView.layout(0, 0, width, height);
