@@ -1,4 +1,4 @@
-// Does the Flutter engine's part once and prints each job's result: mvn -B -q test -Dtest=Example
+// Does the Flutter engine's part once and prints each call's result: mvn -B -q test -Dtest=Example
 import android.webkit.WebView
 import com.amap.api.location.AMapLocation
 import com.elradex.flutter_toast.FlutterToastPlugin
